@@ -1,0 +1,5 @@
+package com.quamevex.gompadomain.domain
+
+trait UserGroupDomain {
+  def getActiveUserGroupNameListForUser(userName: String): List[String]
+}
